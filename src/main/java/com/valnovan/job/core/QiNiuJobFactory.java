@@ -31,10 +31,10 @@ public class QiNiuJobFactory implements JobFactory {
 			// The first fire of a class gets the object from JobBeanFactory and stores it; later
 			// fires reuse the stored one.
 			if (!jobCache.containsKey(jobClass)) {
-				Object object = JobBeanFactory.getBean(jobClass);
-				jobCache.put(jobClass, object);
+				Job job = JobBeanFactory.getBean(jobClass);
+				jobCache.put(jobClass, job);
 				logger.info(">>> QiNiuJobFactory jobCache >>>:"+jobClass.getName());
-				return (Job) object;
+				return job;
 			} else {
 				return (Job) jobCache.get(jobClass);
 			}
